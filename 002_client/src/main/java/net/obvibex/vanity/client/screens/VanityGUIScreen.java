@@ -1,4 +1,4 @@
-package net.obvibex.vanity.client.gui;
+package net.obvibex.vanity.client.screens;
 
 import com.mojang.blaze3d.systems.RenderSystem;
 import com.mojang.blaze3d.vertex.PoseStack;

@@ -3,7 +3,7 @@ package net.obvibex.vanity.procedures;
 import net.obvibex.vanity.network.VanityModVariables;
 import net.minecraft.world.entity.Entity;
 
-public class DisplayModelConditionProcedure {
+public class PlayerModelByItselfDisplayOverlayIngameProcedure {
 	public static boolean execute(Entity entity) {
 		if (entity == null)
 			return false;

@@ -1,0 +1,120 @@
+package net.obvibex.vanity.network;
+
+import java.util.function.Supplier;
+
+import net.obvibex.vanity.VanityMod;
+import net.minecraft.client.Minecraft;
+import net.minecraft.core.Direction;
+import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraftforge.common.capabilities.Capability;
+import net.minecraftforge.common.capabilities.CapabilityManager;
+import net.minecraftforge.common.capabilities.CapabilityToken;
+import net.minecraftforge.common.capabilities.ICapabilityProvider;
+import net.minecraftforge.common.capabilities.RegisterCapabilitiesEvent;
+import net.minecraftforge.common.util.LazyOptional;
+import net.minecraftforge.event.AttachCapabilitiesEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.minecraftforge.network.NetworkEvent;
+import net.minecraftforge.network.PacketDistributor;
+
+@Mod.EventBusSubscriber(bus = Mod.EventBusSubscriber.Bus.MOD)
+public class VanityModVariables {
+	@SubscribeEvent
+	public static void init(FMLCommonSetupEvent event) {
+		VanityMod.addNetworkMessage(PlayerVariablesSyncMessage.class, PlayerVariablesSyncMessage::buffer, PlayerVariablesSyncMessage::new, PlayerVariablesSyncMessage::handler);
+	}
+
+	@SubscribeEvent
+	public static void init(RegisterCapabilitiesEvent event) {
+		event.register(PlayerVariables.class);
+	}
+
+	public static final Capability<PlayerVariables> PLAYER_VARIABLES_CAPABILITY = CapabilityManager.get(new CapabilityToken<PlayerVariables>() {
+	});
+
+	@Mod.EventBusSubscriber
+	private static class PlayerVariablesProvider implements ICapabilityProvider {
+		@SubscribeEvent
+		public static void onAttachCapabilities(AttachCapabilitiesEvent<Entity> event) {
+			if (event.getObject() instanceof Player)
+				event.addCapability(new ResourceLocation("vanity", "player_variables"), new PlayerVariablesProvider());
+		}
+
+		private final PlayerVariables playerVariables = new PlayerVariables();
+		private final LazyOptional<PlayerVariables> instance = LazyOptional.of(() -> playerVariables);
+
+		@Override
+		public <T> LazyOptional<T> getCapability(Capability<T> cap, Direction side) {
+			return cap == PLAYER_VARIABLES_CAPABILITY ? instance.cast() : LazyOptional.empty();
+		}
+	}
+
+	public static class PlayerVariables {
+		public boolean VanityFrameOnly = false;
+		public boolean OvergrownVanityFrame = false;
+		public boolean CaversVanityFrame = false;
+		public boolean SculkVanityFrame = false;
+		public boolean NetherVanityFrame = false;
+		public boolean EndVanityFrame = false;
+		public boolean NoVanityFrame = false;
+		public boolean DisplayPlayerModel = true;
+
+		public void syncPlayerVariables(Entity entity) {
+			if (entity instanceof ServerPlayer serverPlayer)
+				VanityMod.PACKET_HANDLER.send(PacketDistributor.PLAYER.with(() -> serverPlayer), new PlayerVariablesSyncMessage(this));
+		}
+	}
+
+	public static class PlayerVariablesSyncMessage {
+		public PlayerVariables data;
+
+		public PlayerVariablesSyncMessage(FriendlyByteBuf buffer) {
+			this.data = new PlayerVariables();
+			this.data.VanityFrameOnly = buffer.readBoolean();
+			this.data.OvergrownVanityFrame = buffer.readBoolean();
+			this.data.CaversVanityFrame = buffer.readBoolean();
+			this.data.SculkVanityFrame = buffer.readBoolean();
+			this.data.NetherVanityFrame = buffer.readBoolean();
+			this.data.EndVanityFrame = buffer.readBoolean();
+			this.data.NoVanityFrame = buffer.readBoolean();
+			this.data.DisplayPlayerModel = buffer.readBoolean();
+		}
+
+		public PlayerVariablesSyncMessage(PlayerVariables data) {
+			this.data = data;
+		}
+
+		public static void buffer(PlayerVariablesSyncMessage message, FriendlyByteBuf buffer) {
+			buffer.writeBoolean(message.data.VanityFrameOnly);
+			buffer.writeBoolean(message.data.OvergrownVanityFrame);
+			buffer.writeBoolean(message.data.CaversVanityFrame);
+			buffer.writeBoolean(message.data.SculkVanityFrame);
+			buffer.writeBoolean(message.data.NetherVanityFrame);
+			buffer.writeBoolean(message.data.EndVanityFrame);
+			buffer.writeBoolean(message.data.NoVanityFrame);
+			buffer.writeBoolean(message.data.DisplayPlayerModel);
+		}
+
+		public static void handler(PlayerVariablesSyncMessage message, Supplier<NetworkEvent.Context> contextSupplier) {
+			NetworkEvent.Context context = contextSupplier.get();
+			context.enqueueWork(() -> {
+				PlayerVariables variables = Minecraft.m_91087_().f_91074_.getCapability(PLAYER_VARIABLES_CAPABILITY, null).orElse(new PlayerVariables());
+				variables.VanityFrameOnly = message.data.VanityFrameOnly;
+				variables.OvergrownVanityFrame = message.data.OvergrownVanityFrame;
+				variables.CaversVanityFrame = message.data.CaversVanityFrame;
+				variables.SculkVanityFrame = message.data.SculkVanityFrame;
+				variables.NetherVanityFrame = message.data.NetherVanityFrame;
+				variables.EndVanityFrame = message.data.EndVanityFrame;
+				variables.NoVanityFrame = message.data.NoVanityFrame;
+				variables.DisplayPlayerModel = message.data.DisplayPlayerModel;
+			});
+			context.setPacketHandled(true);
+		}
+	}
+}

@@ -1,0 +1,43 @@
+// Stand-in for Minecraft 1.19.2's RenderSystem: GL state calls do nothing; the bound texture is kept for the next blit.
+package com.mojang.blaze3d.systems;
+
+import com.mojang.blaze3d.platform.GlStateManager;
+import java.util.function.Supplier;
+import net.minecraft.client.renderer.ShaderInstance;
+import net.minecraft.resources.ResourceLocation;
+
+public class RenderSystem {
+	/** The texture that the next blit draws. */
+	public static ResourceLocation shaderTexture;
+
+	public static void m_157429_(float red, float green, float blue, float alpha) {
+	}
+
+	public static void m_69478_() {
+	}
+
+	public static void m_69461_() {
+	}
+
+	public static void m_69453_() {
+	}
+
+	public static void m_69465_() {
+	}
+
+	public static void m_69482_() {
+	}
+
+	public static void m_69458_(boolean flag) {
+	}
+
+	public static void m_157427_(Supplier<ShaderInstance> shader) {
+	}
+
+	public static void m_69416_(GlStateManager.SourceFactor srcColor, GlStateManager.DestFactor dstColor, GlStateManager.SourceFactor srcAlpha, GlStateManager.DestFactor dstAlpha) {
+	}
+
+	public static void m_157456_(int slot, ResourceLocation texture) {
+		shaderTexture = texture;
+	}
+}
