@@ -7,8 +7,8 @@ import net.minecraft.world.entity.player.Player;
 
 public class NoVanityButtonClickedProcedure {
 	/**
-	 * Selects the "no vanity" choice. NoVanityFrame becomes true and the other six flags become
-	 * false, so exactly one flag stays set.
+	 * Selects the "no vanity" choice. NoVanityFrame becomes true and the other six flags
+	 * become false, so exactly one flag stays set.
 	 */
 	public static void execute(Entity entity) {
 		if (entity == null)
