@@ -70,6 +70,6 @@ public class NetherVanityFrameProcedure {
 		if (entity instanceof Player _player)
 			_player.m_6915_();
 		if (entity instanceof Player _plr)
-			_plr.m_36335_().m_41524_(VanityModItems.VANITY.get(), (int) 20);
+			_plr.m_36335_().m_41524_(VanityModItems.VANITY.get(), 20);
 	}
 }
