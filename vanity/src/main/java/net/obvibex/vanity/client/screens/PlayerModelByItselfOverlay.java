@@ -56,8 +56,7 @@ public class PlayerModelByItselfOverlay {
 		RenderSystem.m_69416_(GlStateManager.SourceFactor.SRC_ALPHA, GlStateManager.DestFactor.ONE_MINUS_SRC_ALPHA,
 				GlStateManager.SourceFactor.ONE, GlStateManager.DestFactor.ZERO);
 		RenderSystem.m_157429_(1, 1, 1, 1);
-		boolean _showModel = PlayerModelByItselfDisplayOverlayIngameProcedure.execute(entity);
-		if (_showModel) {
+		if (PlayerModelByItselfDisplayOverlayIngameProcedure.execute(entity)) {
 			// The layers are drawn in this order at one spot, so when several conditions hold, the
 			// later image covers the earlier ones.
 			if (OvergrownVanityProcedure.execute(entity)) {
@@ -80,9 +79,8 @@ public class PlayerModelByItselfOverlay {
 				RenderSystem.m_157456_(0, new ResourceLocation("vanity:textures/screens/vanities4.png"));
 				Gui.m_93133_(event.getPoseStack(), posX + 39, posY + 14, 0, 0, 56, 88, 56, 88);
 			}
-			Object _gtv = DisplayPlayerModelInGUIProcedure.execute(world, x, y, z, entity);
 			// Anything that isn't a LivingEntity, null included, draws no model.
-			if (_gtv instanceof LivingEntity livingEntity) {
+			if (DisplayPlayerModelInGUIProcedure.execute(world, x, y, z, entity) instanceof LivingEntity livingEntity) {
 				// The anchor (68, 91) lies 29 right of and 77 below the images' top-left corner
 				// (39, 14).
 				InventoryScreen.renderEntityInInventoryRaw(posX + 68, posY + 91, 35, -0.75f, 0,
