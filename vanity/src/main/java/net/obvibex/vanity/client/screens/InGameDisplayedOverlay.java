@@ -59,32 +59,32 @@ public class InGameDisplayedOverlay {
 		RenderSystem.m_157429_(1, 1, 1, 1);
 		if (PlayerModelByItselfDisplayOverlayIngameProcedure.execute(entity)) {
 			{
-				// All five images go to the same spot, 27, 14 (-37 + 64, -36 + 50), at 42 by 66.
+				// All five images go to the same spot, 27, 14, at 42 by 66.
 				// If several conditions hold, each later image covers the earlier ones, so End
 				// ends up on top.
 				if (OvergrownVanityProcedure.execute(entity)) {
 					RenderSystem.m_157456_(0, new ResourceLocation("vanity:textures/screens/vanities0.png"));
-					Gui.m_93133_(event.getPoseStack(), posX - 37 + 64, posY - 36 + 50, 0,
+					Gui.m_93133_(event.getPoseStack(), posX + 27, posY + 14, 0,
 							0, 42, 66, 42, 66);
 				}
 				if (CaverVanityDisplayConditionProcedure.execute(entity)) {
 					RenderSystem.m_157456_(0, new ResourceLocation("vanity:textures/screens/vanities1.png"));
-					Gui.m_93133_(event.getPoseStack(), posX - 37 + 64, posY - 36 + 50, 0,
+					Gui.m_93133_(event.getPoseStack(), posX + 27, posY + 14, 0,
 							0, 42, 66, 42, 66);
 				}
 				if (SculkVanityProcedure.execute(entity)) {
 					RenderSystem.m_157456_(0, new ResourceLocation("vanity:textures/screens/vanities2.png"));
-					Gui.m_93133_(event.getPoseStack(), posX - 37 + 64, posY - 36 + 50, 0,
+					Gui.m_93133_(event.getPoseStack(), posX + 27, posY + 14, 0,
 							0, 42, 66, 42, 66);
 				}
 				if (NetherVanityProcedure.execute(entity)) {
 					RenderSystem.m_157456_(0, new ResourceLocation("vanity:textures/screens/vanities3.png"));
-					Gui.m_93133_(event.getPoseStack(), posX - 37 + 64, posY - 36 + 50, 0,
+					Gui.m_93133_(event.getPoseStack(), posX + 27, posY + 14, 0,
 							0, 42, 66, 42, 66);
 				}
 				if (EndVanityProcedure.execute(entity)) {
 					RenderSystem.m_157456_(0, new ResourceLocation("vanity:textures/screens/vanities4.png"));
-					Gui.m_93133_(event.getPoseStack(), posX - 37 + 64, posY - 36 + 50, 0,
+					Gui.m_93133_(event.getPoseStack(), posX + 27, posY + 14, 0,
 							0, 42, 66, 42, 66);
 				}
 			}
