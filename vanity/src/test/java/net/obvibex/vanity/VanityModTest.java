@@ -28,8 +28,8 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-/** Each job run through the host's start, as the game joins the mod's classes. */
-class VanityJobsTest {
+/** The mod run through the host's start, as the game joins its classes. */
+class VanityModTest {
 	private final Minecraft minecraft = Minecraft.m_91087_();
 
 	@BeforeAll
